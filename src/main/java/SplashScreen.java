@@ -36,7 +36,7 @@ extends Canvas {
            
         }
         
-        else if(this.getWidth() < 290){
+        else if(this.getWidth() <= 300){
             g.drawImage(this.mp3Player.getImage("Splash Screen_240x320"),
                     this.getWidth() / 2, this.getHeight() / 2, 3);    
         }
