@@ -27,23 +27,23 @@ extends Canvas {
         if(this.getWidth() < 150){
             // Anchor 3 is HCENTER | VCENTER, so the image is centred on the screen midpoint.
             g.drawImage(this.mp3Player.getImage("Splash Screen_128x160"),
-                    this.getWidth() / 2, this.getHeight() / 2, 3);        
+                    this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);        
         }
         
         else if(this.getWidth() < 220){
             g.drawImage(this.mp3Player.getImage("Splash Screen_208x208"),
-                    this.getWidth() / 2, this.getHeight() / 2, 3);
+                    this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
            
         }
         
         else if(this.getWidth() <= 300){
             g.drawImage(this.mp3Player.getImage("Splash Screen_240x320"),
-                    this.getWidth() / 2, this.getHeight() / 2, 3);    
+                    this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);    
         }
         
         else if(this.getWidth() > 300){
             g.drawImage(this.mp3Player.getImage("Splash Screen_320x480"),
-                    this.getWidth() / 2, this.getHeight() / 2, 3);
+                    this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
             
         }
     }
